@@ -1,0 +1,87 @@
+package io.quarkus.runtime.generated;
+
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
+import io.quarkus.oidc.OidcTenantConfig;
+import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.TlsConfig;
+import io.quarkus.runtime.configuration.ConfigInstantiator;
+import io.quarkus.runtime.configuration.ConfigUtils;
+import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
+import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
+import io.smallrye.config.SmallRyeConfig;
+
+import java.lang.reflect.Method;
+
+/**
+ * The configuration roots that the startup tasks read, one static field each, filled from
+ * application.properties, system properties and the environment (prod profile).
+ */
+public class Config {
+
+    public static HttpConfiguration HttpConfiguration_2;
+    public static HttpBuildTimeConfig HttpBuildTimeConfig;
+    public static VertxConfiguration VertxConfiguration;
+    public static ThreadPoolConfig ThreadPoolConfig;
+    public static LiveReloadConfig LiveReloadConfig_2;
+    public static ShutdownConfig ShutdownConfig;
+    public static OpenApiRuntimeConfig OpenApiRuntimeConfig;
+    public static SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig_2;
+    public static LogConfig LogConfig;
+    public static LogBuildTimeConfig LogBuildTimeConfig;
+    public static ConsoleRuntimeConfig ConsoleRuntimeConfig;
+    public static JacksonBuildTimeConfig JacksonBuildTimeConfig;
+    public static OidcConfig OidcConfig;
+    public static TlsConfig TlsConfig;
+
+    static {
+        SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
+                .withSources(new HttpHostConfigSource(Integer.MIN_VALUE))
+                // a default that ConfigInstantiator cannot convert from an empty value
+                .withDefaultValue("quarkus.jackson.timezone", "UTC").build();
+        QuarkusConfigFactory.setConfig(config);
+        HttpConfiguration_2 = read("quarkus.http", new HttpConfiguration());
+        HttpBuildTimeConfig = read("quarkus.http", new HttpBuildTimeConfig());
+        VertxConfiguration = read("quarkus.vertx", new VertxConfiguration());
+        ThreadPoolConfig = read("quarkus.thread-pool", new ThreadPoolConfig());
+        LiveReloadConfig_2 = read("quarkus.live-reload", new LiveReloadConfig());
+        ShutdownConfig = read("quarkus.shutdown", new ShutdownConfig());
+        OpenApiRuntimeConfig = read("quarkus.smallrye-openapi", new OpenApiRuntimeConfig());
+        SwaggerUiRuntimeConfig_2 = read("quarkus.swagger-ui", new SwaggerUiRuntimeConfig());
+        LogConfig = read("quarkus.log", new LogConfig());
+        LogBuildTimeConfig = read("quarkus.log", new LogBuildTimeConfig());
+        ConsoleRuntimeConfig = read("quarkus.console", new ConsoleRuntimeConfig());
+        JacksonBuildTimeConfig = read("quarkus.jackson", new JacksonBuildTimeConfig());
+        OidcConfig = read("quarkus.oidc", new OidcConfig());
+        // the default tenant's keys sit directly under quarkus.oidc
+        OidcConfig.defaultTenant = read("quarkus.oidc", new OidcTenantConfig());
+        TlsConfig = read("quarkus.tls", new TlsConfig());
+    }
+
+    public static void ensureInitialized() {
+    }
+
+    // fills a root or group from the keys under its prefix, as ConfigInstantiator does for its own roots
+    private static <T> T read(String prefix, T root) {
+        try {
+            Method handleObject = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class,
+                    SmallRyeConfig.class);
+            handleObject.setAccessible(true);
+            handleObject.invoke(null, prefix, root, org.eclipse.microprofile.config.ConfigProvider.getConfig());
+            return root;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot read the configuration under " + prefix, e);
+        }
+    }
+}
