@@ -66,6 +66,9 @@ public class Config {
         OidcConfig = read("quarkus.oidc", new OidcConfig());
         // the default tenant's keys sit directly under quarkus.oidc
         OidcConfig.defaultTenant = read("quarkus.oidc", new OidcTenantConfig());
+        // keys it inherits from OidcCommonConfig, which ConfigInstantiator does not read
+        OidcConfig.defaultTenant.authServerUrl = config.getOptionalValue("quarkus.oidc.auth-server-url", String.class);
+        OidcConfig.defaultTenant.clientId = config.getOptionalValue("quarkus.oidc.client-id", String.class);
         TlsConfig = read("quarkus.tls", new TlsConfig());
     }
 
