@@ -45,43 +45,54 @@ public class Config {
     public static OidcConfig OidcConfig;
     public static TlsConfig TlsConfig;
 
+    // ConfigInstantiator's filler for one root or group under a given prefix, looked up once
+    private static final Method HANDLE_OBJECT = handleObject();
+
     static {
         SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
                 .withSources(new HttpHostConfigSource(Integer.MIN_VALUE))
                 // a default that ConfigInstantiator cannot convert from an empty value
                 .withDefaultValue("quarkus.jackson.timezone", "UTC").build();
         QuarkusConfigFactory.setConfig(config);
-        HttpConfiguration_2 = read("quarkus.http", new HttpConfiguration());
-        HttpBuildTimeConfig = read("quarkus.http", new HttpBuildTimeConfig());
-        VertxConfiguration = read("quarkus.vertx", new VertxConfiguration());
-        ThreadPoolConfig = read("quarkus.thread-pool", new ThreadPoolConfig());
-        LiveReloadConfig_2 = read("quarkus.live-reload", new LiveReloadConfig());
-        ShutdownConfig = read("quarkus.shutdown", new ShutdownConfig());
-        OpenApiRuntimeConfig = read("quarkus.smallrye-openapi", new OpenApiRuntimeConfig());
-        SwaggerUiRuntimeConfig_2 = read("quarkus.swagger-ui", new SwaggerUiRuntimeConfig());
-        LogConfig = read("quarkus.log", new LogConfig());
-        LogBuildTimeConfig = read("quarkus.log", new LogBuildTimeConfig());
-        ConsoleRuntimeConfig = read("quarkus.console", new ConsoleRuntimeConfig());
-        JacksonBuildTimeConfig = read("quarkus.jackson", new JacksonBuildTimeConfig());
-        OidcConfig = read("quarkus.oidc", new OidcConfig());
+        HttpConfiguration_2 = read(config, "quarkus.http", new HttpConfiguration());
+        HttpBuildTimeConfig = read(config, "quarkus.http", new HttpBuildTimeConfig());
+        VertxConfiguration = read(config, "quarkus.vertx", new VertxConfiguration());
+        ThreadPoolConfig = read(config, "quarkus.thread-pool", new ThreadPoolConfig());
+        LiveReloadConfig_2 = read(config, "quarkus.live-reload", new LiveReloadConfig());
+        ShutdownConfig = read(config, "quarkus.shutdown", new ShutdownConfig());
+        OpenApiRuntimeConfig = read(config, "quarkus.smallrye-openapi", new OpenApiRuntimeConfig());
+        SwaggerUiRuntimeConfig_2 = read(config, "quarkus.swagger-ui", new SwaggerUiRuntimeConfig());
+        LogConfig = read(config, "quarkus.log", new LogConfig());
+        LogBuildTimeConfig = read(config, "quarkus.log", new LogBuildTimeConfig());
+        ConsoleRuntimeConfig = read(config, "quarkus.console", new ConsoleRuntimeConfig());
+        JacksonBuildTimeConfig = read(config, "quarkus.jackson", new JacksonBuildTimeConfig());
+        OidcConfig = read(config, "quarkus.oidc", new OidcConfig());
         // the default tenant's keys sit directly under quarkus.oidc
-        OidcConfig.defaultTenant = read("quarkus.oidc", new OidcTenantConfig());
+        OidcConfig.defaultTenant = read(config, "quarkus.oidc", new OidcTenantConfig());
         // keys it inherits from OidcCommonConfig, which ConfigInstantiator does not read
         OidcConfig.defaultTenant.authServerUrl = config.getOptionalValue("quarkus.oidc.auth-server-url", String.class);
         OidcConfig.defaultTenant.clientId = config.getOptionalValue("quarkus.oidc.client-id", String.class);
-        TlsConfig = read("quarkus.tls", new TlsConfig());
+        TlsConfig = read(config, "quarkus.tls", new TlsConfig());
     }
 
     public static void ensureInitialized() {
     }
 
-    // fills a root or group from the keys under its prefix, as ConfigInstantiator does for its own roots
-    private static <T> T read(String prefix, T root) {
+    private static Method handleObject() {
         try {
             Method handleObject = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class,
                     SmallRyeConfig.class);
             handleObject.setAccessible(true);
-            handleObject.invoke(null, prefix, root, org.eclipse.microprofile.config.ConfigProvider.getConfig());
+            return handleObject;
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException("ConfigInstantiator cannot fill configuration roots", e);
+        }
+    }
+
+    // fills a root or group from the keys under its prefix, as ConfigInstantiator does for its own roots
+    private static <T> T read(SmallRyeConfig config, String prefix, T root) {
+        try {
+            HANDLE_OBJECT.invoke(null, prefix, root, config);
             return root;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot read the configuration under " + prefix, e);
