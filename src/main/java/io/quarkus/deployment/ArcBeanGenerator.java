@@ -45,6 +45,7 @@ import io.smallrye.health.registry.StartupHealthRegistry;
 import io.smallrye.health.registry.WellnessHealthRegistry;
 import io.vertx.core.Vertx;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -96,7 +97,7 @@ public class ArcBeanGenerator {
         }
         try (Stream<Path> classes = Files.walk(output.resolve("org"))) {
             for (Path file : (Iterable<Path>) classes.filter(p -> p.toString().endsWith(".class"))::iterator) {
-                index(indexer, output.relativize(file).toString());
+                index(indexer, output.relativize(file).toString().replace(File.separatorChar, '/'));
             }
         }
         BeanProcessor.builder()

@@ -66,6 +66,9 @@ public class JobResource {
         } catch (DateTimeParseException | NullPointerException e) {
             throw new BadRequestException("expirationTime must be an ISO-8601 date-time, was " + job.expirationTime);
         }
+        if (job.id == null) {
+            throw new BadRequestException("id is required");
+        }
         jobs.put(job.id, job);
         vertx.setTimer(Math.max(1, delay), timer -> execute(job));
         return job;
