@@ -27,8 +27,7 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
            array[1] = Config.HttpConfiguration_2;
 
            ResteasyVertxConfig resteasyVertxConfig1 = new ResteasyVertxConfig();
-           Integer integer1 = 8191;
-           resteasyVertxConfig1.responseBufferSize = (java.lang.Integer)integer1;
+           resteasyVertxConfig1.responseBufferSize = 8191;
            array[2] = (java.lang.Object)resteasyVertxConfig1;
 
            array[3] = (java.lang.Object)resteasyVertxConfig1;
@@ -41,7 +40,6 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
            ResteasyVertxConfig resteasyVertxConfig2 = (ResteasyVertxConfig) array[3];
            context.putValue("proxykey125", ((ResteasyStandaloneRecorder) array[0]).vertxRequestHandler(supplier1, beanContainer1, executor1, httpConfiguration1, resteasyVertxConfig2));
            ShutdownContext shutdownContext1 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-           Boolean boolean1 = (Boolean) false;
-           ((ResteasyStandaloneRecorder) array[0]).start(shutdownContext1, boolean1);
+           ((ResteasyStandaloneRecorder) array[0]).start(shutdownContext1, false);
      }
 }
