@@ -23,12 +23,10 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
    public void deploy_0(StartupContext context, Object[] array) {
            ArrayList arrayList1 = new ArrayList( 2);
            array[3] = arrayList1;
-           array[1] = (java.lang.Object)(java.lang.Object)(new ShutdownReadinessListener());
+           array[1] = new ShutdownReadinessListener();
            array[2] = array[1];
-           java.lang.Object o1 = (java.lang.Object) array[2];
-           arrayList1.add(o1);
-           java.lang.Object o2 = (java.lang.Object) context.getValue("proxykey130");
-           arrayList1.add(o2);
+           arrayList1.add(array[2]);
+           arrayList1.add(context.getValue("proxykey130"));
            array[4] = (java.lang.Object)arrayList1;
            array[5] = (java.lang.Object)Config.ShutdownConfig;
            array[0] = new ShutdownRecorder();
