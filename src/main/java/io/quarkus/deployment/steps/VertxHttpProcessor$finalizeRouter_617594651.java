@@ -39,15 +39,15 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         fields[7] = new ArrayList(3);
         fields[1] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) fields[1]).setHandler((Handler) context.getValue("proxykey35"));
-        ((Filters.SimpleFilter) fields[1]).setPriority((Integer) 300);
+        ((Filters.SimpleFilter) fields[1]).setPriority(300);
         fields[2] = fields[1];
         fields[3] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) fields[3]).setHandler((Handler) context.getValue("proxykey50"));
-        ((Filters.SimpleFilter) fields[3]).setPriority((Integer) 200);
+        ((Filters.SimpleFilter) fields[3]).setPriority(200);
         fields[4] = fields[3];
         fields[5] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) fields[5]).setHandler((Handler) context.getValue("proxykey55"));
-        ((Filters.SimpleFilter) fields[5]).setPriority((Integer) 100);
+        ((Filters.SimpleFilter) fields[5]).setPriority(100);
         fields[6] = fields[5];
         ((Collection) fields[7]).add(fields[2]);
         ((Collection) fields[7]).add(fields[4]);
@@ -57,7 +57,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         fields[10] = Optional.empty();
         fields[11] = Config.HttpConfiguration_2;
         fields[12] = Config.ShutdownConfig;
-        ((VertxHttpRecorder) fields[0]).finalizeRouter((BeanContainer) context.getValue("proxykey116"), (Consumer) context.getValue("proxykey119"), (List) fields[8], (Supplier) context.getValue("proxykey62"), (LiveReloadConfig) fields[9], (Optional) fields[10], (RuntimeValue) context.getValue("proxykey127"), (String) "/", LaunchMode.valueOf("NORMAL"), (Boolean) false, null, (HttpConfiguration) fields[11], (GracefulShutdownFilter) context.getValue("proxykey130"), (ShutdownConfig) fields[12], (Executor) context.getValue("proxykey54"));
+        ((VertxHttpRecorder) fields[0]).finalizeRouter((BeanContainer) context.getValue("proxykey116"), (Consumer) context.getValue("proxykey119"), (List) fields[8], (Supplier) context.getValue("proxykey62"), (LiveReloadConfig) fields[9], (Optional) fields[10], (RuntimeValue) context.getValue("proxykey127"), "/", LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration) fields[11], (GracefulShutdownFilter) context.getValue("proxykey130"), (ShutdownConfig) fields[12], (Executor) context.getValue("proxykey54"));
     }
 
 

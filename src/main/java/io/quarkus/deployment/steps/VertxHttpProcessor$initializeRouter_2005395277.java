@@ -81,12 +81,12 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         ((VertxHttpRecorder) fields[0]).addRoute((RuntimeValue) context.getValue("proxykey128"), (Function) fields[28], (Handler) fields[30], HandlerType.valueOf("BLOCKING"));
         fields[31] = new BasicRoute();
         ((BasicRoute) fields[31]).setPath("/");
-        ((BasicRoute) fields[31]).setOrder((Integer) 10001);
+        ((BasicRoute) fields[31]).setOrder(10001);
         fields[32] = ((BasicRoute) fields[31]);
         ((VertxHttpRecorder) fields[0]).addRoute((RuntimeValue) context.getValue("proxykey127"), (Function) fields[32], (Handler) context.getValue("proxykey125"), HandlerType.valueOf("NORMAL"));
         fields[33] = new BasicRoute();
         ((BasicRoute) fields[33]).setPath("/*");
-        ((BasicRoute) fields[33]).setOrder((Integer) 10001);
+        ((BasicRoute) fields[33]).setOrder(10001);
         fields[34] = ((BasicRoute) fields[33]);
         ((VertxHttpRecorder) fields[0]).addRoute((RuntimeValue) context.getValue("proxykey127"), (Function) fields[34], (Handler) context.getValue("proxykey125"), HandlerType.valueOf("NORMAL"));
     }

@@ -30,7 +30,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             fields[3] = new ArrayList();
             fields[4] = ((List) fields[3]);
             fields[0] = new VertxHttpRecorder();
-            ((VertxHttpRecorder) fields[0]).startServer((Supplier) context.getValue("proxykey62"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) fields[1], (HttpConfiguration) fields[2], LaunchMode.valueOf("NORMAL"), (Boolean) false, (Boolean) true, (Supplier) context.getValue("proxykey52"), (List) fields[4], (Boolean) false);
+            ((VertxHttpRecorder) fields[0]).startServer((Supplier) context.getValue("proxykey62"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) fields[1], (HttpConfiguration) fields[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey52"), (List) fields[4], false);
         } catch (Throwable t) {
             throw rethrow(t);
         }
