@@ -87,7 +87,7 @@ public class ArcBeanGenerator {
             BossEventLoopGroup.class, MainEventLoopGroup.class, CommandLineArguments.class, ConfigProperty.class,
             Liveness.class, Readiness.class, Startup.class, Wellness.class, HealthGroup.class };
 
-    static final String ID = "_97d170e1550eee4afc0af065b78cda302a97674c";
+    static final String DEFAULT_QUALIFIER_ID_SUFFIX = "_97d170e1550eee4afc0af065b78cda302a97674c";
 
     public static void main(String[] args) throws IOException {
         Path output = Paths.get(args[0]);
@@ -119,16 +119,16 @@ public class ArcBeanGenerator {
                 })
                 .addBeanRegistrar(new BeanRegistrar() {
                     public void register(RegistrationContext context) {
-                        synthetic(context, "io_vertx_core_Vertx" + ID, Vertx.class, classType(Vertx.class));
+                        synthetic(context, "io_vertx_core_Vertx" + DEFAULT_QUALIFIER_ID_SUFFIX, Vertx.class, classType(Vertx.class));
                         synthetic(context, "io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", EventLoopGroup.class, classType(EventLoopGroup.class), BossEventLoopGroup.class);
                         synthetic(context, "io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", EventLoopGroup.class, classType(EventLoopGroup.class), MainEventLoopGroup.class);
-                        synthetic(context, "io_smallrye_context_SmallRyeManagedExecutor" + ID, SmallRyeManagedExecutor.class, classType(ManagedExecutor.class));
-                        synthetic(context, "io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism" + ID, BasicAuthenticationMechanism.class, classType(HttpAuthenticationMechanism.class));
+                        synthetic(context, "io_smallrye_context_SmallRyeManagedExecutor" + DEFAULT_QUALIFIER_ID_SUFFIX, SmallRyeManagedExecutor.class, classType(ManagedExecutor.class));
+                        synthetic(context, "io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism" + DEFAULT_QUALIFIER_ID_SUFFIX, BasicAuthenticationMechanism.class, classType(HttpAuthenticationMechanism.class));
                         synthetic(context, "java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", Object.class, ArrayType.create(classType(String.class), 1), CommandLineArguments.class);
-                        synthetic(context, "io_quarkus_oidc_runtime_TenantConfigBean" + ID, TenantConfigBean.class, classType(TenantConfigBean.class));
-                        synthetic(context, "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext" + ID,
+                        synthetic(context, "io_quarkus_oidc_runtime_TenantConfigBean" + DEFAULT_QUALIFIER_ID_SUFFIX, TenantConfigBean.class, classType(TenantConfigBean.class));
+                        synthetic(context, "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext" + DEFAULT_QUALIFIER_ID_SUFFIX,
                                 SmallRyeReactiveMessagingRecorder.SmallRyeReactiveMessagingContext.class, classType(SmallRyeReactiveMessagingRecorder.SmallRyeReactiveMessagingContext.class));
-                        synthetic(context, "io_quarkus_jackson_runtime_JacksonConfigSupport" + ID, JacksonConfigSupport.class, classType(JacksonConfigSupport.class));
+                        synthetic(context, "io_quarkus_jackson_runtime_JacksonConfigSupport" + DEFAULT_QUALIFIER_ID_SUFFIX, JacksonConfigSupport.class, classType(JacksonConfigSupport.class));
                     }
                 })
                 .build().process();
